@@ -84,6 +84,7 @@ public class Cyvovan_2 {
         inicio = (float) 1.0;
         fin = (float) 0.0;
         cyvovan = (float) 0.1;
+        if (timer != null) timer.stop();
         // Ticks run on the Swing event thread; tiempo 50 gives about 11 ticks, roughly 550 ms.
         timer = new javax.swing.Timer(tiempo, new OcultarFrame());
         timer.start();
@@ -95,6 +96,7 @@ public class Cyvovan_2 {
         inicio = (float) 0.0;
         fin = (float) 1.0;
         cyvovan = (float) 0.1;
+        if (timer != null) timer.stop();
         timer = new javax.swing.Timer(tiempo, new MostrarFrame());
         timer.start();
 
@@ -105,6 +107,7 @@ public class Cyvovan_2 {
         inicio = (float) 1.0;
         fin = (float) 0.0;
         cyvovan = (float) 0.1;
+        if (timer != null) timer.stop();
         timer = new javax.swing.Timer(tiempo, new CerrarFrame());
         timer.start();
 
@@ -118,6 +121,7 @@ public class Cyvovan_2 {
         // Transparent before showing, so no full-opacity flash.
         panel.setOpacity((float) 0.0);
         panel.setVisible(true);
+        if (timer != null) timer.stop();
         timer = new javax.swing.Timer(tiempo, new AbrirFrame());
         timer.start();
 

@@ -54,6 +54,13 @@ public class Cyvovan_2Test {
             new Cyvovan_2().Mostrar(f, 10);
         });
         esperar(() -> f.getOpacity() == 1f);
+        // Mostrar on the same object while its Ocultar still fades: the fade out must stop.
+        Cyvovan_2 c = new Cyvovan_2();
+        SwingUtilities.invokeAndWait(() -> c.Ocultar(f, 100));
+        esperar(() -> f.getOpacity() < 1f);
+        SwingUtilities.invokeAndWait(() -> c.Mostrar(f, 200));
+        esperar(() -> f.getOpacity() == 1f);
+        assertEquals(JFrame.NORMAL, f.getExtendedState());
         f.dispose();
     }
 
