@@ -13,23 +13,24 @@ public class Ejemplo {
     public static void main(String[] args) {
         SwingUtilities.invokeLater(() -> {
             JFrame frame = new JFrame("Ejemplo");
+            Cyvovan_2 fundido = new Cyvovan_2();
             frame.setUndecorated(true);
             frame.setLayout(new FlowLayout());
             JButton ocultar = new JButton("Ocultar");
-            ocultar.addActionListener(e -> new Cyvovan_2().Ocultar(frame, 50));
+            ocultar.addActionListener(e -> fundido.Ocultar(frame, 50));
             JButton cerrar = new JButton("Cerrar");
-            cerrar.addActionListener(e -> new Cyvovan_2().Cerrar(frame, 50));
+            cerrar.addActionListener(e -> fundido.Cerrar(frame, 50));
             frame.add(ocultar);
             frame.add(cerrar);
             frame.addWindowListener(new WindowAdapter() {
                 @Override
                 public void windowDeiconified(WindowEvent e) {
-                    new Cyvovan_2().Mostrar(frame, 50);
+                    fundido.Mostrar(frame, 50);
                 }
             });
             frame.pack();
             frame.setLocationRelativeTo(null);
-            new Cyvovan_2().Abrir(frame, 50);
+            fundido.Abrir(frame, 50);
         });
     }
 }
