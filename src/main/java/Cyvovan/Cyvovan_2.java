@@ -12,7 +12,7 @@ import javax.swing.Timer;
  */
 public class Cyvovan_2 {
 
-    private javax.swing.Timer timer;
+    private Timer timer;
     JFrame panel;
     float inicio, fin, cyvovan;
 
@@ -86,7 +86,7 @@ public class Cyvovan_2 {
         cyvovan = (float) 0.1;
         if (timer != null) timer.stop();
         // Ticks run on the Swing event thread; tiempo 50 gives about 11 ticks, roughly 550 ms.
-        timer = new javax.swing.Timer(tiempo, new OcultarFrame());
+        timer = new Timer(tiempo, new OcultarFrame());
         timer.start();
 
     }
@@ -97,7 +97,7 @@ public class Cyvovan_2 {
         fin = (float) 1.0;
         cyvovan = (float) 0.1;
         if (timer != null) timer.stop();
-        timer = new javax.swing.Timer(tiempo, new MostrarFrame());
+        timer = new Timer(tiempo, new MostrarFrame());
         timer.start();
 
     }
@@ -108,7 +108,7 @@ public class Cyvovan_2 {
         fin = (float) 0.0;
         cyvovan = (float) 0.1;
         if (timer != null) timer.stop();
-        timer = new javax.swing.Timer(tiempo, new CerrarFrame());
+        timer = new Timer(tiempo, new CerrarFrame());
         timer.start();
 
     }
@@ -122,7 +122,7 @@ public class Cyvovan_2 {
         panel.setOpacity((float) 0.0);
         panel.setVisible(true);
         if (timer != null) timer.stop();
-        timer = new javax.swing.Timer(tiempo, new AbrirFrame());
+        timer = new Timer(tiempo, new AbrirFrame());
         timer.start();
 
     }
