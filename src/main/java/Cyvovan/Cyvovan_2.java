@@ -39,7 +39,7 @@ public class Cyvovan_2 {
         public void actionPerformed(ActionEvent ae) {
             // After about 11 ticks inicio passes 1.0 and is set to exactly 1.0.
             if (fin < inicio) {
-                panel.setOpacity((float) 1.0);
+                panel.setOpacity(1);
                
                 timer.stop();
             } else {
@@ -69,7 +69,7 @@ public class Cyvovan_2 {
         @Override
         public void actionPerformed(ActionEvent ae) {
             if (fin < inicio) {
-                panel.setOpacity((float) 1.0);
+                panel.setOpacity(1);
                  
                 timer.stop();
             } else {
@@ -119,7 +119,7 @@ public class Cyvovan_2 {
         fin = (float) 1.0;
         cyvovan = (float) 0.1;
         // Transparent before showing, so no full-opacity flash.
-        panel.setOpacity((float) 0.0);
+        panel.setOpacity(0);
         panel.setVisible(true);
         if (timer != null) timer.stop();
         timer = new Timer(tiempo, new AbrirFrame());
